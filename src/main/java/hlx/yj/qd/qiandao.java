@@ -18,10 +18,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import japl.zs.util.Post请求;
-import japl.zs.pl.字符串类;
+import japl.zs.util.StringUtils;
 import japl.zs.pl.文件管理类;
-import japl.zs.pl.网络请求;
-import japl.zs.pl.表情加解密;
+import japl.zs.util.NetworkRequest;
+import japl.zs.util.EmojiCipher;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,8 +52,8 @@ public class qiandao extends Activity
 		头像 = (ImageView)findViewById(R.id.头像);
 		经验 = (TextView)findViewById(R.id.经验);
 		获取信息();
-		String 标题 = 表情加解密.表情解密("\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude16\ud83d\ude36\ud83d\ude36\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\udc31\ud83d\ude04\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude09\ud83d\ude35\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude35\ud83d\ude26\ud83d\ude36\ud83d\ude10\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude35\ud83d\ude36\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\ude31\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude09\ud83d\ude31");
-		String 提示 = 表情加解密.表情解密("\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\ude31\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude09\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude09\ud83d\ude26\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude0e\ud83d\ude0e\ud83d\ude26\ud83c\udf39\ud83d\udc7b\ud83d\ude17\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude04\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude35\ud83d\ude04\ud83c\udf39\ud83d\udc7b\ud83d\ude15\ud83d\ude18\ud83d\ude26\ud83d\ude36\ud83c\udf39\ud83d\udc7b\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\ude31\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude09\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude35\ud83d\ude36\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude16\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude26\ud83d\ude17\ud83d\ude15\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude26\ud83d\ude36\ud83d\ude18\ud83d\ude16\ud83c\udf39\ud83d\udc7b\ud83d\ude09\ud83d\ude09\ud83d\ude0e\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude16\ud83d\ude09\ud83d\ude35\ud83c\udf39\ud83d\udc7b\ud83d\ude26\ud83d\ude36\ud83d\ude09\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude35\ud83d\ude31\ud83d\ude0f\ud83d\ude35\ud83c\udf39\ud83d\udc7b\ud83d\ude35\ud83d\ude36\ud83d\ude19\ud83d\ude10\ud83c\udf39\ud83d\udc7b\ud83d\ude09\ud83d\ude09\ud83d\ude0e\ud83d\ude18\ud83c\udf39\ud83d\udc7b\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude0e\ud83d\ude15\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude15\ud83d\ude35\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude15\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude19\ud83c\udf39\ud83d\udc7b\ud83d\ude17\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude04\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude35\ud83d\ude04\ud83c\udf39\ud83d\udc7b\ud83d\ude15\ud83d\ude18\ud83d\ude26\ud83d\ude36");
+		String 标题 = EmojiCipher.表情解密("\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude16\ud83d\ude36\ud83d\ude36\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\udc31\ud83d\ude04\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude09\ud83d\ude35\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude35\ud83d\ude26\ud83d\ude36\ud83d\ude10\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude35\ud83d\ude36\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\ude31\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude09\ud83d\ude31");
+		String 提示 = EmojiCipher.表情解密("\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\ude31\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude09\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude09\ud83d\ude26\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude0e\ud83d\ude0e\ud83d\ude26\ud83c\udf39\ud83d\udc7b\ud83d\ude17\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude04\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude35\ud83d\ude04\ud83c\udf39\ud83d\udc7b\ud83d\ude15\ud83d\ude18\ud83d\ude26\ud83d\ude36\ud83c\udf39\ud83d\udc7b\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude09\ud83d\ude31\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude09\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude35\ud83d\ude36\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude16\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude26\ud83d\ude17\ud83d\ude15\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude26\ud83d\ude36\ud83d\ude18\ud83d\ude16\ud83c\udf39\ud83d\udc7b\ud83d\ude09\ud83d\ude09\ud83d\ude0e\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude16\ud83d\ude09\ud83d\ude35\ud83c\udf39\ud83d\udc7b\ud83d\ude26\ud83d\ude36\ud83d\ude09\ud83d\ude09\ud83c\udf39\ud83d\udc7b\ud83d\ude35\ud83d\ude31\ud83d\ude0f\ud83d\ude35\ud83c\udf39\ud83d\udc7b\ud83d\ude35\ud83d\ude36\ud83d\ude19\ud83d\ude10\ud83c\udf39\ud83d\udc7b\ud83d\ude09\ud83d\ude09\ud83d\ude0e\ud83d\ude18\ud83c\udf39\ud83d\udc7b\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude04\ud83d\ude0e\ud83d\ude15\ud83c\udf39\ud83d\udc7b\ud83d\ude31\ud83d\ude15\ud83d\ude35\ud83d\udc31\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude15\ud83c\udf39\ud83d\udc7b\ud83d\ude19\ud83d\ude19\ud83c\udf39\ud83d\udc7b\ud83d\ude17\ud83d\ude12\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude04\ud83d\ude31\ud83c\udf39\ud83d\udc7b\ud83d\ude10\ud83d\ude36\ud83d\ude35\ud83d\ude04\ud83c\udf39\ud83d\udc7b\ud83d\ude15\ud83d\ude18\ud83d\ude26\ud83d\ude36");
 		new AlertDialog.Builder(this)
 			.setTitle(标题)
 			.setMessage(提示)
@@ -91,16 +91,16 @@ public class qiandao extends Activity
 		{
 			super.run();	
 			String 保存的信息 = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/信息.txt");
-			String access_token = 字符串类.获取某段字符("\"access_token\":\"([^\"]+)\"", 保存的信息);
-			String openid = 字符串类.获取某段字符("\"openid\":\"([^\"]+)\"", 保存的信息);
+			String access_token = StringUtils.获取某段字符("\"access_token\":\"([^\"]+)\"", 保存的信息);
+			String openid = StringUtils.获取某段字符("\"openid\":\"([^\"]+)\"", 保存的信息);
 			String URL = "http://floor.huluxia.com/qq/login/ANDROID/2.1?platform=2&app_version=3.5.0.68&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&market_id=floor_baidu&gkey=450000";
 			String data = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("access_token=").append(access_token).toString()).append("&openid=").toString()).append(openid).toString()).append("&").toString();
 			Post请求 登录 = new Post请求();
 			String 获取信息 = 登录.获取葫芦侠信息(URL, data);
 			文件管理类.保存文本文件(获取信息, "/data/data/hlx.yj.qd/三楼信息.txt");
-			String _key = 字符串类.获取某段字符("\"_key\":\"([^\"]+)\"", 获取信息);
-			String UserID = 字符串类.获取某段字符("\"userID\":([^\"]+),", 获取信息);
-			网络请求 获取信息2 = new 网络请求();
+			String _key = StringUtils.获取某段字符("\"_key\":\"([^\"]+)\"", 获取信息);
+			String UserID = StringUtils.获取某段字符("\"userID\":([^\"]+),", 获取信息);
+			NetworkRequest 获取信息2 = new NetworkRequest();
 			
 			String 获取信息_3 = 获取信息2.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/info/ANDROID/2.1?platform=2&app_version=3.5.0.68&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&_key=").append(_key).toString()).append("&versioncode=20141317&user_id=").toString()).append(UserID).toString()).append("&market_id=floor_baidu&gkey=450000").toString());
 			Message message = new Message();
@@ -126,105 +126,105 @@ public class qiandao extends Activity
 		{
 			super.run();
 			String Message = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/三楼信息.txt");
-			String _key = 字符串类.获取某段字符("\"_key\":\"([^\"]+)\"", Message);
-			String UserID = 字符串类.获取某段字符("\"userID\":([^\"]+),", Message);
-			网络请求 签到 = new 网络请求();
+			String _key = StringUtils.获取某段字符("\"_key\":\"([^\"]+)\"", Message);
+			String UserID = StringUtils.获取某段字符("\"userID\":([^\"]+),", Message);
+			NetworkRequest 签到 = new NetworkRequest();
 			//实用软件
 			String 签到_1 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("43").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果1 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_1);
+			String 结果1 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_1);
 			//手机美化
 			String 签到_2 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("81").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果2 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_2);
+			String 结果2 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_2);
 			//玩机广场
 			String 签到_3 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("16").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果3 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_3);
+			String 结果3 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_3);
 			//玩机教程
 			String 签到_4 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("44").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果4 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_4);
+			String 结果4 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_4);
 			//原创技术
 			String 签到_5 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("45").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果5 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_5);
+			String 结果5 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_5);
 			//福利活动
 			String 签到_6 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("70").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果6 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_6);
+			String 结果6 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_6);
 			//游戏
 			String 签到_7 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("4").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果7 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_7);
+			String 结果7 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_7);
 			//王者荣耀
 			String 签到_8 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("71").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果8 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_8);
+			String 结果8 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_8);
 			//穿越火线
 			String 签到_9 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("21").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果9 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_9);
+			String 结果9 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_9);
 			//自拍
 			String 签到_10 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("3").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果10 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_10);
+			String 结果10 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_10);
 			//三楼学院
 			String 签到_11 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("82").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果11 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_11);
+			String 结果11 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_11);
 			//美腿
 			String 签到_12 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("56").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果12 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_12);
+			String 结果12 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_12);
 			//娱乐天地
 			String 签到_13 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("76").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果13 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_13);
+			String 结果13 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_13);
 			//三楼游戏
 			String 签到_14 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("83").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果14 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_14);
+			String 结果14 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_14);
 			//地下城与勇士
 			String 签到_15 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("23").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果15 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_15);
+			String 结果15 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_15);
 			//球球大作战
 			String 签到_16 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("77").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果16 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_16);
+			String 结果16 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_16);
 			//恶搞
 			String 签到_17 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("58").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果17 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_17);
+			String 结果17 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_17);
 			//头像签名
 			String 签到_18 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("57").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果18 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_18);
+			String 结果18 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_18);
 			//我的世界
 			String 签到_19 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("63").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果19 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_19);
+			String 结果19 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_19);
 			//天天酷跑
 			String 签到_20 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("11").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果20 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_20);
+			String 结果20 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_20);
 			//英雄联盟
 			String 签到_21 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("22").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果21 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_21);
+			String 结果21 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_21);
 			//动漫
 			String 签到_22 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("29").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果22 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_22);
+			String 结果22 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_22);
 			//虫虫大作战
 			String 签到_23 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("80").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果23 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_23);
+			String 结果23 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_23);
 			//皇室战争
 			String 签到_24 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("75").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果24 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_24);
+			String 结果24 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_24);
 			//美食天地
 			String 签到_25 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("79").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果25 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_25);
+			String 结果25 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_25);
 			//部落冲突
 			String 签到_26 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("72").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果26 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_26);
+			String 结果26 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_26);
 			//火影忍者
 			String 签到_27 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("78").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果27 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_27);
+			String 结果27 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_27);
 			//许愿
 			String 签到_28 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("64").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果28 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_28);
+			String 结果28 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_28);
 			//体验堂
 			String 签到_29 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("73").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果29 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_29);
+			String 结果29 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_29);
 			//泳池
 			String 签到_30 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("2").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果30 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_30);
+			String 结果30 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_30);
 			//三楼公告
 			String 签到_31 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("1").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果31 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_31);
+			String 结果31 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_31);
 			//意见反馈
 			String 签到_32 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("6").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
-			String 结果32 = 字符串类.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_32);
+			String 结果32 = StringUtils.获取某段字符("\"msg\":\"([^\"]+)\"", 签到_32);
 
 			String 实用软件 = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("实用软件:  ").append(结果1).toString()).append("\n").toString()).append("手机美化:  ").toString()).append(结果2).toString()).append("\n").toString()).append("玩机广场:  ").toString()).append(结果3).toString()).append("\n").toString()).append("玩机教程:  ").toString()).append(结果4).toString()).append("\n").toString()).append("原创技术:  ").toString()).append(结果5).toString()).append("\n").toString()).append("福利活动:  ").toString()).append(结果6).toString()).append("\n").toString();
 			String 游戏 = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("游戏:  ").append(结果7).toString()).append("\n王者荣耀:  ").toString()).append(结果8).toString()).append("\n穿越火线:  ").toString()).append(结果9).toString()).append("\n自拍:  ").toString()).append(结果10).toString()).append("\n三楼学院:  ").toString()).append(结果11).toString()).append("\n美腿:  ").toString()).append(结果12).toString()).append("\n娱乐天地:  ").toString()).append(结果13).toString()).append("\n三楼游戏:  ").toString()).append(结果14).toString()).append("\n").toString();
@@ -249,9 +249,9 @@ public class qiandao extends Activity
 				String Message = (String)msg.obj;
 				if (Message.contains("nextExp"))
 				{
-				String exp = 字符串类.获取某段字符("\"exp\":([^\"]+),", (String)msg.obj) ;
-				String nextexp = 字符串类.获取某段字符("\"nextExp\":([^\"]+),", (String) msg.obj) ;
-				String level = 字符串类.获取某段字符("\"level\":([^\"]+),", (String)msg.obj) ;
+				String exp = StringUtils.获取某段字符("\"exp\":([^\"]+),", (String)msg.obj) ;
+				String nextexp = StringUtils.获取某段字符("\"nextExp\":([^\"]+),", (String) msg.obj) ;
+				String level = StringUtils.获取某段字符("\"level\":([^\"]+),", (String)msg.obj) ;
 				int exp2 = Integer.parseInt(exp);
 				int nextexp2 = Integer.parseInt(nextexp);
 				int nextexp3 = nextexp2 - exp2;
@@ -261,7 +261,7 @@ public class qiandao extends Activity
 				if (Message.contains("_key"))
 				{
 					String 名字_2 = "\"nick\":\"([^\"]+)\"";
-					String 获取名字 = 字符串类.获取某段字符(名字_2, (String) msg.obj);
+					String 获取名字 = StringUtils.获取某段字符(名字_2, (String) msg.obj);
 					名字.setText(获取名字);
 					显示头像();	
 				}
@@ -282,7 +282,7 @@ public class qiandao extends Activity
 		{
 			String 信息4 = "\"avatar\":\"([^\"]+)\"";
 			String 信息3 = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/三楼信息.txt");
-			String 信息2 = 字符串类.获取某段字符(信息4, 信息3);
+			String 信息2 = StringUtils.获取某段字符(信息4, 信息3);
 			DownImgAsyncTask T = new DownImgAsyncTask();
 			T.execute(new String[]{信息2});
 		}
