@@ -29,6 +29,8 @@ public class NetworkRequest
             // as trailing NUL characters.
             inputStream.read(bytes);
             result = new String(bytes, "UTF-8");
+            inputStream.close();
+            httpURLConnection.disconnect();
         }
         catch (Exception e)
         {

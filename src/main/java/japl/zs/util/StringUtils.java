@@ -17,7 +17,10 @@ public class StringUtils
     public static String 获取某段字符(String regex, String content)
     {
         Matcher matcher = Pattern.compile(regex).matcher(content);
-        matcher.find();
+        if(!matcher.find())
+        {
+            return "";
+        }
         String group = "";
         for(int i = 1; i <= matcher.groupCount(); i++)
         {

@@ -66,6 +66,7 @@ public class HelpersTest
         assertEquals("x-y-z", StringUtils.字符替换("[0-9]+", "x12y3z", "-"));
         assertEquals("42", StringUtils.获取某段字符("id=(\\w+); exp=(\\d+)", "id=ab; exp=42;"));
         assertEquals("", StringUtils.获取某段字符("exp=\\d+", "id=ab; exp=42;"));
+        assertEquals("", StringUtils.获取某段字符("\"_key\":\"([^\"]+)\"", "{\"status\":0}"));
         assertEquals("[yz]w", StringUtils.获取中间的字符("[", "x[yz]w]", "]"));
     }
 
