@@ -16,7 +16,6 @@ public class NetworkRequest
         try
         {
             HttpURLConnection httpURLConnection = (HttpURLConnection)new URL(url).openConnection();
-            httpURLConnection = (HttpURLConnection)new URL(url).openConnection();
             httpURLConnection.setRequestMethod("GET");
             httpURLConnection.setDoInput(true);
             httpURLConnection.setReadTimeout(20000);

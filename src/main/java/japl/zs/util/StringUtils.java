@@ -6,9 +6,9 @@ import java.util.regex.Pattern;
 public class StringUtils
 {
 
-    public static String 字符替换(String regex, String content, String retplace)
+    public static String 字符替换(String regex, String content, String replacement)
     {
-        return Pattern.compile(regex).matcher(content).replaceAll(retplace);
+        return Pattern.compile(regex).matcher(content).replaceAll(replacement);
     }
 
     /**
