@@ -93,19 +93,19 @@ public class qiandao extends Activity
 			String 保存的信息 = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/信息.txt");
 			String access_token = StringUtils.获取某段字符("\"access_token\":\"([^\"]+)\"", 保存的信息);
 			String openid = StringUtils.获取某段字符("\"openid\":\"([^\"]+)\"", 保存的信息);
-			String URL = "http://floor.huluxia.com/qq/login/ANDROID/2.1?platform=2&app_version=3.5.0.68&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&market_id=floor_baidu&gkey=450000";
+			String 登录地址 = "http://floor.huluxia.com/qq/login/ANDROID/2.1?platform=2&app_version=3.5.0.68&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&market_id=floor_baidu&gkey=450000";
 			String data = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("access_token=").append(access_token).toString()).append("&openid=").toString()).append(openid).toString()).append("&").toString();
 			Post请求 登录 = new Post请求();
-			String 获取信息 = 登录.获取葫芦侠信息(URL, data);
-			文件管理类.保存文本文件(获取信息, "/data/data/hlx.yj.qd/三楼信息.txt");
-			String _key = StringUtils.获取某段字符("\"_key\":\"([^\"]+)\"", 获取信息);
-			String UserID = StringUtils.获取某段字符("\"userID\":([^\"]+),", 获取信息);
-			NetworkRequest 获取信息2 = new NetworkRequest();
+			String 三楼信息 = 登录.获取葫芦侠信息(登录地址, data);
+			文件管理类.保存文本文件(三楼信息, "/data/data/hlx.yj.qd/三楼信息.txt");
+			String _key = StringUtils.获取某段字符("\"_key\":\"([^\"]+)\"", 三楼信息);
+			String UserID = StringUtils.获取某段字符("\"userID\":([^\"]+),", 三楼信息);
+			NetworkRequest 请求 = new NetworkRequest();
 			
-			String 获取信息_3 = 获取信息2.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/info/ANDROID/2.1?platform=2&app_version=3.5.0.68&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&_key=").append(_key).toString()).append("&versioncode=20141317&user_id=").toString()).append(UserID).toString()).append("&market_id=floor_baidu&gkey=450000").toString());
+			String 用户信息 = 请求.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/info/ANDROID/2.1?platform=2&app_version=3.5.0.68&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&_key=").append(_key).toString()).append("&versioncode=20141317&user_id=").toString()).append(UserID).toString()).append("&market_id=floor_baidu&gkey=450000").toString());
 			Message message = new Message();
 			message.what = CHANGE_TEXT;
-			message.obj = new StringBuffer().append(获取信息_3).append(获取信息.toString()).toString();
+			message.obj = new StringBuffer().append(用户信息).append(三楼信息.toString()).toString();
 			handler.sendMessage(message);
 		}
 	}
@@ -125,9 +125,9 @@ public class qiandao extends Activity
 		public void run()
 		{
 			super.run();
-			String Message = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/三楼信息.txt");
-			String _key = StringUtils.获取某段字符("\"_key\":\"([^\"]+)\"", Message);
-			String UserID = StringUtils.获取某段字符("\"userID\":([^\"]+),", Message);
+			String 三楼信息 = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/三楼信息.txt");
+			String _key = StringUtils.获取某段字符("\"_key\":\"([^\"]+)\"", 三楼信息);
+			String UserID = StringUtils.获取某段字符("\"userID\":([^\"]+),", 三楼信息);
 			NetworkRequest 签到 = new NetworkRequest();
 			//实用软件
 			String 签到_1 = 签到.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/signin/ANDROID/2.0?cat_id=").append("43").toString()).append("&user_id=").toString()).append(UserID).toString()).append("&app_version=3.5.0.68&platform=2&market_id=floor_baidu&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&versioncode=20141317&_key=").toString()).append(_key).toString());
@@ -246,8 +246,8 @@ public class qiandao extends Activity
 		{
 			if (msg.what == CHANGE_TEXT)
 			{
-				String Message = (String)msg.obj;
-				if (Message.contains("nextExp"))
+				String 内容 = (String)msg.obj;
+				if (内容.contains("nextExp"))
 				{
 				String exp = StringUtils.获取某段字符("\"exp\":([^\"]+),", (String)msg.obj) ;
 				String nextexp = StringUtils.获取某段字符("\"nextExp\":([^\"]+),", (String) msg.obj) ;
@@ -258,14 +258,14 @@ public class qiandao extends Activity
 				String 等级 = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("等级:").append(level).toString()).append("\n当前经验:").toString()).append(exp).toString()).append("距离下次升级还需").toString()).append(nextexp3).toString()).append("经验").toString();
 				经验.setText(等级);
 				}
-				if (Message.contains("_key"))
+				if (内容.contains("_key"))
 				{
-					String 名字_2 = "\"nick\":\"([^\"]+)\"";
-					String 获取名字 = StringUtils.获取某段字符(名字_2, (String) msg.obj);
+					String 名字正则 = "\"nick\":\"([^\"]+)\"";
+					String 获取名字 = StringUtils.获取某段字符(名字正则, (String) msg.obj);
 					名字.setText(获取名字);
 					显示头像();	
 				}
-				if(Message.contains("实用软件"))
+				if(内容.contains("实用软件"))
 				{
 					输出.setText((String)msg.obj);
 				}
@@ -280,11 +280,11 @@ public class qiandao extends Activity
 	{
 		if (new File("/data/data/hlx.yj.qd/三楼信息.txt").exists())
 		{
-			String 信息4 = "\"avatar\":\"([^\"]+)\"";
-			String 信息3 = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/三楼信息.txt");
-			String 信息2 = StringUtils.获取某段字符(信息4, 信息3);
+			String 头像正则 = "\"avatar\":\"([^\"]+)\"";
+			String 三楼信息 = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/三楼信息.txt");
+			String 头像地址 = StringUtils.获取某段字符(头像正则, 三楼信息);
 			DownImgAsyncTask T = new DownImgAsyncTask();
-			T.execute(new String[]{信息2});
+			T.execute(new String[]{头像地址});
 		}
 	}
 	class DownImgAsyncTask extends AsyncTask<String, Void, Bitmap>
