@@ -105,7 +105,7 @@ public class qiandao extends Activity
 			String 用户信息 = 请求.签到(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("http://floor.huluxia.com/user/info/ANDROID/2.1?platform=2&app_version=3.5.0.68&device_code=%5Bw%5D00%3A00%3A00%3A00%3A00%3A00-%5Bi%5D000000000000000-%5Bs%5D00000000000000000000&_key=").append(_key).toString()).append("&versioncode=20141317&user_id=").toString()).append(UserID).toString()).append("&market_id=floor_baidu&gkey=450000").toString());
 			Message message = new Message();
 			message.what = CHANGE_TEXT;
-			message.obj = new StringBuffer().append(用户信息).append(三楼信息.toString()).toString();
+			message.obj = new StringBuffer().append(用户信息).append(三楼信息).toString();
 			handler.sendMessage(message);
 		}
 	}
@@ -234,7 +234,7 @@ public class qiandao extends Activity
 			获取信息();
 			Message m = new Message();
 			m.what = CHANGE_TEXT;
-			m.obj = 输出信息.toString();
+			m.obj = 输出信息;
 			handler.sendMessage(m);
 		}
 	}
@@ -249,25 +249,23 @@ public class qiandao extends Activity
 				String 内容 = (String)msg.obj;
 				if (内容.contains("nextExp"))
 				{
-				String exp = StringUtils.获取某段字符("\"exp\":([^\"]+),", (String)msg.obj) ;
-				String nextexp = StringUtils.获取某段字符("\"nextExp\":([^\"]+),", (String) msg.obj) ;
-				String level = StringUtils.获取某段字符("\"level\":([^\"]+),", (String)msg.obj) ;
-				int exp2 = Integer.parseInt(exp);
-				int nextexp2 = Integer.parseInt(nextexp);
-				int nextexp3 = nextexp2 - exp2;
-				String 等级 = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("等级:").append(level).toString()).append("\n当前经验:").toString()).append(exp).toString()).append("距离下次升级还需").toString()).append(nextexp3).toString()).append("经验").toString();
+				String exp = StringUtils.获取某段字符("\"exp\":([^\"]+),", 内容) ;
+				String nextexp = StringUtils.获取某段字符("\"nextExp\":([^\"]+),", 内容) ;
+				String level = StringUtils.获取某段字符("\"level\":([^\"]+),", 内容) ;
+				int 还需经验 = Integer.parseInt(nextexp) - Integer.parseInt(exp);
+				String 等级 = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("等级:").append(level).toString()).append("\n当前经验:").toString()).append(exp).toString()).append("距离下次升级还需").toString()).append(还需经验).toString()).append("经验").toString();
 				经验.setText(等级);
 				}
 				if (内容.contains("_key"))
 				{
 					String 名字正则 = "\"nick\":\"([^\"]+)\"";
-					String 获取名字 = StringUtils.获取某段字符(名字正则, (String) msg.obj);
+					String 获取名字 = StringUtils.获取某段字符(名字正则, 内容);
 					名字.setText(获取名字);
 					显示头像();	
 				}
 				if(内容.contains("实用软件"))
 				{
-					输出.setText((String)msg.obj);
+					输出.setText(内容);
 				}
 			}
 			else if (msg.what == ERROR)
@@ -284,7 +282,7 @@ public class qiandao extends Activity
 			String 三楼信息 = 文件管理类.读取文本文件("/data/data/hlx.yj.qd/三楼信息.txt");
 			String 头像地址 = StringUtils.获取某段字符(头像正则, 三楼信息);
 			DownImgAsyncTask T = new DownImgAsyncTask();
-			T.execute(new String[]{头像地址});
+			T.execute(头像地址);
 		}
 	}
 	class DownImgAsyncTask extends AsyncTask<String, Void, Bitmap>
