@@ -84,16 +84,16 @@ public class EmojiCipher
         content = StringUtils.字符替换("\uD83D\uDE15", content, "9");
         content = StringUtils.字符替换("\uD83D\uDE0E", content, "0");
 
-        // ss[0] holds whatever precedes the first marker, which is empty for encoder output. The
+        // pieces[0] holds whatever precedes the first marker, which is empty for encoder output. The
         // loop skips it by starting at 1.
-        String[] ss = content.split("\uD83C\uDF39u");
+        String[] pieces = content.split("\uD83C\uDF39u");
         String result = "";
 
-        for (int i=1; i < ss.length; i++)
+        for (int i=1; i < pieces.length; i++)
         {
             // Each piece is parsed as hex into one char; a piece that is not hex throws
             // NumberFormatException.
-            result = result + (char)Integer.valueOf(ss[i], 16).intValue();
+            result = result + (char)Integer.valueOf(pieces[i], 16).intValue();
         }
 
         return result;
